@@ -11,6 +11,7 @@ import com.evberio.util.Tools;
 public class WelcomeActivity extends Activity{
 	private boolean isRun = false;
 	private ProgressDialog pressDialog;
+	private MyThread myThread;
 	public int welcomeTime;
 	public boolean onlyOne = true;
 	
@@ -27,18 +28,20 @@ public class WelcomeActivity extends Activity{
 		super.onResume();
 		
 		onlyOne = true;
-		
-		pressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等", "正在加载数据请稍等.....");
-		MyThread myThread = new MyThread();
-		myThread.start();
 		welcomeTime = 0;
 		isRun = false;
+		
+		pressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等", "正在加载数据请稍等.....");
+		myThread = new MyThread();
+		myThread.start();
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
 		isRun = true;
+		myThread.interrupt();
+		pressDialog.dismiss();
 	}
 	
 	@Override
@@ -48,7 +51,7 @@ public class WelcomeActivity extends Activity{
 	}
 	
 	/**
-	 * Polls every 100 ms until isRun is set by onPause or by the tick limit. On the first tick it
+	 * Polls every 100 ms until onPause interrupts it or the tick limit sets isRun. On the first tick it
 	 * loads the data once, then signals the dialog to close.
 	 */
 	class MyThread extends Thread{
