@@ -75,7 +75,7 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		}
 		
 		if (listView != null) {
-			listView.setAdapter(new MyAdatper());
+			listView.setAdapter(new MyAdapter());
 			listView.setOnItemClickListener(this);
 		}
 	}
@@ -85,7 +85,7 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		
 	}
 	
-	class MyAdatper extends BaseAdapter{
+	class MyAdapter extends BaseAdapter{
 		@Override
 		public int getCount() {
 			// A null content, when no range matched, yields zero rows.

@@ -63,7 +63,7 @@ public class YaoShanList extends Activity implements AdapterView.OnItemClickList
 		}
 		
 		if (listView != null) {
-			listView.setAdapter(new MyAdatper());
+			listView.setAdapter(new MyAdapter());
 			listView.setOnItemClickListener(this);
 		}
 		
@@ -107,7 +107,7 @@ public class YaoShanList extends Activity implements AdapterView.OnItemClickList
 		}
 	}
 	
-	class MyAdatper extends BaseAdapter{
+	class MyAdapter extends BaseAdapter{
 		@Override
 		public int getCount() {
 			int count = 0;

@@ -35,7 +35,7 @@ public class YaoShanMain extends Activity implements AdapterView.OnItemClickList
 	
 	public void init(){
 		if (listView != null) {
-			listView.setAdapter(new MyAdatper());
+			listView.setAdapter(new MyAdapter());
 			listView.setOnItemClickListener(this);
 		}
 	}
@@ -114,7 +114,7 @@ public class YaoShanMain extends Activity implements AdapterView.OnItemClickList
 		System.exit(0);
 	}
 	
-	class MyAdatper extends BaseAdapter{
+	class MyAdapter extends BaseAdapter{
 		@Override
 		public int getCount() {
 			// There is one row per category name in MyData.mains.
