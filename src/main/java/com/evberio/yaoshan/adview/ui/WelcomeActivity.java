@@ -10,7 +10,7 @@ import com.evberio.util.Tools;
 
 public class WelcomeActivity extends Activity{
 	private boolean isRun = false;
-	private ProgressDialog pressDialog;
+	private ProgressDialog progressDialog;
 	private MyThread myThread;
 	public int welcomeTime;
 	public boolean onlyOne = true;
@@ -31,7 +31,7 @@ public class WelcomeActivity extends Activity{
 		welcomeTime = 0;
 		isRun = false;
 		
-		pressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等", "正在加载数据请稍等.....");
+		progressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等", "正在加载数据请稍等.....");
 		myThread = new MyThread();
 		myThread.start();
 	}
@@ -41,7 +41,7 @@ public class WelcomeActivity extends Activity{
 		super.onPause();
 		isRun = true;
 		myThread.interrupt();
-		pressDialog.dismiss();
+		progressDialog.dismiss();
 	}
 	
 	@Override
@@ -91,7 +91,7 @@ public class WelcomeActivity extends Activity{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				pressDialog.dismiss();
+				progressDialog.dismiss();
 				break;
 				
 			case 8:
