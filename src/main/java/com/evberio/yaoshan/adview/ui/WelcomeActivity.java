@@ -9,7 +9,7 @@ import android.os.Message;
 import com.evberio.util.Tools;
 
 public class WelcomeActivity extends Activity{
-	private boolean isRun = false;
+	private boolean isStopped = false;
 	private ProgressDialog progressDialog;
 	private MyThread myThread;
 	public int welcomeTime;
@@ -29,7 +29,7 @@ public class WelcomeActivity extends Activity{
 		
 		onlyOne = true;
 		welcomeTime = 0;
-		isRun = false;
+		isStopped = false;
 		
 		progressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等", "正在加载数据请稍等.....");
 		myThread = new MyThread();
@@ -39,7 +39,7 @@ public class WelcomeActivity extends Activity{
 	@Override
 	public void onPause() {
 		super.onPause();
-		isRun = true;
+		isStopped = true;
 		myThread.interrupt();
 		progressDialog.dismiss();
 	}
@@ -51,14 +51,14 @@ public class WelcomeActivity extends Activity{
 	}
 	
 	/**
-	 * Polls every 100 ms until onPause interrupts it or the tick limit sets isRun. On the first tick it
-	 * loads the data once, then signals the dialog to close.
+	 * Polls every 100 ms until onPause interrupts it or the tick limit sets isStopped. On the first tick
+	 * it loads the data once, then signals the dialog to close.
 	 */
 	class MyThread extends Thread{
 		@Override
 		public void run() {
 			try {
-				while (!isRun) {
+				while (!isStopped) {
 					Thread.sleep(100);
 					
 					if (onlyOne) {
@@ -77,7 +77,7 @@ public class WelcomeActivity extends Activity{
 					// and finishes this screen.
 					if (welcomeTime >= 10) {
 						handle.sendEmptyMessage(8);
-						isRun = true;
+						isStopped = true;
 					}
 				}
 			} catch (InterruptedException e) {
