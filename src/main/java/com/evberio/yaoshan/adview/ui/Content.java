@@ -32,8 +32,8 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		setContentView(R.layout.yaoshan_main);
 		
 		intent = getIntent();
-		title = (TextView) findViewById(R.id.title);
-		listView = (ListView) findViewById(R.id.list_view);
+		title = findViewById(R.id.title);
+		listView = findViewById(R.id.list_view);
 		
 		Tools.getTools().setNetTypeAD(this);
 		
@@ -105,7 +105,7 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = LinearLayout.inflate(Content.this, R.layout.content_item, null);
-			TextView text = (TextView) view.findViewById(R.id.list_text);
+			TextView text = view.findViewById(R.id.list_text);
 			
 			text.setText(content[position]);
 			

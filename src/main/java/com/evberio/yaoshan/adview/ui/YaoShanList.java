@@ -44,8 +44,8 @@ public class YaoShanList extends Activity implements AdapterView.OnItemClickList
 		setContentView(R.layout.yaoshan_main);
 		
 		intent = getIntent();
-		title = (TextView) findViewById(R.id.title);
-		listView = (ListView) findViewById(R.id.list_view);
+		title = findViewById(R.id.title);
+		listView = findViewById(R.id.list_view);
 		
 		Tools.getTools().setNetTypeAD(this);
 		
@@ -156,7 +156,7 @@ public class YaoShanList extends Activity implements AdapterView.OnItemClickList
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = LinearLayout.inflate(YaoShanList.this, R.layout.list_item, null);
-			TextView text = (TextView) view.findViewById(R.id.list_text);
+			TextView text = view.findViewById(R.id.list_text);
 			
 			switch (listType) {
 			case 0://女性常见中药调理方

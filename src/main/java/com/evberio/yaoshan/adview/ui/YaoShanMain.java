@@ -26,7 +26,7 @@ public class YaoShanMain extends Activity implements AdapterView.OnItemClickList
 		
 		Tools.getTools().setNoTitleScreen(this);
 		setContentView(R.layout.yaoshan_main);
-		listView = (ListView) findViewById(R.id.list_view);
+		listView = findViewById(R.id.list_view);
 		
 		Tools.getTools().setNetTypeAD(this);
 		
@@ -134,7 +134,7 @@ public class YaoShanMain extends Activity implements AdapterView.OnItemClickList
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = LinearLayout.inflate(YaoShanMain.this, R.layout.list_item, null);
-			TextView text = (TextView) view.findViewById(R.id.list_text);
+			TextView text = view.findViewById(R.id.list_text);
 			text.setText(MyData.mains[position]);
 			return view;
 		}
